@@ -16,7 +16,7 @@ public abstract class PlayerEntityMixin {
 	 * Injected at RETURN, so the normal range is computed first and then replaced, not added to,
 	 * while the gauntlet is held.
 	 */
-	@Inject(method = "getBlockInteractionRange", at = @At("RETURN"), cancellable = true)
+	@Inject(method = "method_55754", at = @At("RETURN"), cancellable = true)
 	private void infiniteReachGauntlet$extendBlockReach(CallbackInfoReturnable<Double> cir) {
 		class_1657 player = (class_1657) (Object) this;
 		
@@ -40,7 +40,7 @@ public abstract class PlayerEntityMixin {
 	/**
 	 * Same rule as block reach; keep the two methods in step when changing hands or range.
 	 */
-	@Inject(method = "getEntityInteractionRange", at = @At("RETURN"), cancellable = true)
+	@Inject(method = "method_55755", at = @At("RETURN"), cancellable = true)
 	private void infiniteReachGauntlet$extendEntityReach(CallbackInfoReturnable<Double> cir) {
 		class_1657 player = (class_1657) (Object) this;
 		
