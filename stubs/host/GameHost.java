@@ -1,4 +1,4 @@
-// Stand-in for the game and Fabric Loader: applies mods' mixins before game classes load, starts mods.
+// Stand-in for the game and Fabric Loader: applies the mods' mixins, then starts the mods.
 package host;
 
 import static org.objectweb.asm.Opcodes.*;

@@ -19,7 +19,7 @@ public class InfiniteReachGauntletTest {
 
 	@Test
 	public void registersOneStackInFunctionalBlocksTab() {
-		var key = class_5321.<class_1792>method_29179(class_7924.field_41197, class_2960.method_60655(InfiniteReachGauntlet.MOD_ID, "valvano"));
+		var key = class_5321.method_29179(class_7924.field_41197, class_2960.method_60655(InfiniteReachGauntlet.MOD_ID, "valvano"));
 		assertSame(gauntlet, class_7923.field_41178.get(key));
 		assertEquals(new class_1792.class_1793(key, 1), gauntlet.settings);
 		assertEquals(List.of(gauntlet), GameHost.fillTab(class_7706.field_40197));
