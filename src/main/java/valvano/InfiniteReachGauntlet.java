@@ -26,10 +26,10 @@ public class InfiniteReachGauntlet implements ModInitializer {
 	public static final Logger LOGGER = LoggerFactory.getLogger(MOD_ID);
 
 	// The Infinite Reach Gauntlet item
-	public static class_1792 InfiniteReachGauntlet_ITEM;
+	public static class_1792 INFINITE_REACH_GAUNTLET;
 
 	/**
-	 * Assigns InfiniteReachGauntlet_ITEM, which PlayerEntityMixin compares held stacks against;
+	 * Assigns INFINITE_REACH_GAUNTLET, which PlayerEntityMixin compares held stacks against;
 	 * the field stays null until this method runs.
 	 */
 	@Override
@@ -45,7 +45,7 @@ public class InfiniteReachGauntlet implements ModInitializer {
 		class_5321<class_1792> itemKey = class_5321.method_29179(class_7924.field_41197, itemId);
 		// registerItem applies itemKey to the settings again before building, so the item always
 		// carries the same key it is registered under.
-		InfiniteReachGauntlet_ITEM = registerItem(
+		INFINITE_REACH_GAUNTLET = registerItem(
 			itemKey,
 			settings -> new InfiniteReachGauntletItem(settings),
 			new class_1792.class_1793().method_63686(itemKey).method_7889(1)
@@ -56,7 +56,7 @@ public class InfiniteReachGauntlet implements ModInitializer {
 			.register(entries -> {
 				// This lambda reads the static field when the group is filled, so the item must
 				// already be registered above.
-				entries.method_45421(InfiniteReachGauntlet_ITEM);
+				entries.method_45421(INFINITE_REACH_GAUNTLET);
 			});
 
 		LOGGER.info("Infinite Reach Gauntlet registered successfully!");

@@ -14,7 +14,7 @@ public class InfiniteReachGauntletTest {
 	@BeforeClass
 	public static void start() throws Exception {
 		GameHost.start();
-		gauntlet = InfiniteReachGauntlet.InfiniteReachGauntlet_ITEM;
+		gauntlet = InfiniteReachGauntlet.INFINITE_REACH_GAUNTLET;
 	}
 
 	@Test

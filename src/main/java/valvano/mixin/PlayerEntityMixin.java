@@ -24,7 +24,7 @@ public abstract class PlayerEntityMixin {
 		class_1799 mainHand = player.method_6047();
 		// Main hand is checked first; the early return skips the off-hand check, which would set
 		// the same value.
-		if (!mainHand.method_7960() && mainHand.method_31574(InfiniteReachGauntlet.InfiniteReachGauntlet_ITEM)) {
+		if (!mainHand.method_7960() && mainHand.method_31574(InfiniteReachGauntlet.INFINITE_REACH_GAUNTLET)) {
 			// A fixed 1000.0 ignores any other range changes already in the original value.
 			cir.setReturnValue(1000.0);
 			return;
@@ -32,7 +32,7 @@ public abstract class PlayerEntityMixin {
 		
 		// Check if player is holding Infinite Reach Gauntlet in off hand
 		class_1799 offHand = player.method_6079();
-		if (!offHand.method_7960() && offHand.method_31574(InfiniteReachGauntlet.InfiniteReachGauntlet_ITEM)) {
+		if (!offHand.method_7960() && offHand.method_31574(InfiniteReachGauntlet.INFINITE_REACH_GAUNTLET)) {
 			cir.setReturnValue(1000.0);
 		}
 	}
@@ -46,14 +46,14 @@ public abstract class PlayerEntityMixin {
 		
 		// Check if player is holding Infinite Reach Gauntlet in main hand
 		class_1799 mainHand = player.method_6047();
-		if (!mainHand.method_7960() && mainHand.method_31574(InfiniteReachGauntlet.InfiniteReachGauntlet_ITEM)) {
+		if (!mainHand.method_7960() && mainHand.method_31574(InfiniteReachGauntlet.INFINITE_REACH_GAUNTLET)) {
 			cir.setReturnValue(1000.0);
 			return;
 		}
 		
 		// Check if player is holding Infinite Reach Gauntlet in off hand
 		class_1799 offHand = player.method_6079();
-		if (!offHand.method_7960() && offHand.method_31574(InfiniteReachGauntlet.InfiniteReachGauntlet_ITEM)) {
+		if (!offHand.method_7960() && offHand.method_31574(InfiniteReachGauntlet.INFINITE_REACH_GAUNTLET)) {
 			cir.setReturnValue(1000.0);
 		}
 	}
