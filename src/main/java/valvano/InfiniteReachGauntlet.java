@@ -72,8 +72,6 @@ public class InfiniteReachGauntlet implements ModInitializer {
 	) {
 		// The key is set on the settings before the factory runs, so the item is constructed
 		// already knowing its key.
-		class_1792.class_1793 itemSettings = settings.method_63686(key);
-		T item = factory.apply(itemSettings);
-		return class_2378.method_39197(class_7923.field_41178, key, item);
+		return class_2378.method_39197(class_7923.field_41178, key, factory.apply(settings.method_63686(key)));
 	}
 }
